@@ -34,9 +34,8 @@ public class Notifications {
             resultIntent.putExtra("fromNotification",true);
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(BubbleShooterOriginal._activity);
             stackBuilder.addNextIntent(resultIntent);
-            // Request code 0 is shared by every call, so the tap intent is updated in place, and
-            // it can launch the game only once.
-            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+            // Request code 0 is shared by every call, so the tap intent is updated in place.
+            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(resultPendingIntent);
             Notification notification = builder.build();
 
