@@ -49,7 +49,7 @@ public class Notifications {
             PendingIntent pendingIntent = PendingIntent.getBroadcast(BubbleShooterOriginal._activity, days, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             // The long multiplier keeps the product from overflowing int. For example, 3 days is
             // 259,200,000 ms from now, and 0 days fires at once.
-            long futureInMillis = System.currentTimeMillis() + (days * 86400000L);
+            long futureInMillis = System.currentTimeMillis() + (days * AlarmManager.INTERVAL_DAY);
             AlarmManager alarmManager = (AlarmManager) BubbleShooterOriginal._activity.getSystemService(Context.ALARM_SERVICE);
             alarmManager.set(AlarmManager.RTC_WAKEUP, futureInMillis, pendingIntent);
 
